@@ -1,5 +1,6 @@
 package au.com.pelvitra;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -41,7 +42,11 @@ public class MainActivity extends AppCompatActivity {
                     w.loadUrl(url);
                 } else {
                     intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // No installed app handles this link; stay on the current page.
+                    }
                 }
                 // Returning true in both branches means the WebView never loads the URL on its
                 // own.

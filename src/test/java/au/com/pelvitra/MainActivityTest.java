@@ -39,6 +39,8 @@ public class MainActivityTest {
             assertEquals(url, intent.getDataString());
             assertEquals("https://M.SITE.Example/b", shadow.getLastLoadedUrl());
         }
+        shadowOf(activity.getApplication()).checkActivities(true);
+        assertTrue(shadow.getWebViewClient().shouldOverrideUrlLoading(webView, "nohandler:x"));
     }
 
     @Test
