@@ -25,7 +25,7 @@ public class MainActivity extends AppCompatActivity {
         setTheme(R.style.AppTheme);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        myWebView = (WebView) findViewById(R.id.webView);
+        myWebView = findViewById(R.id.webView);
 	WebSettings webSettings = myWebView.getSettings();
 	webSettings.setPluginState(WebSettings.PluginState.ON_DEMAND);
 	webSettings.setJavaScriptEnabled(true);
