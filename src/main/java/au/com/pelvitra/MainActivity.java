@@ -35,15 +35,13 @@ public class MainActivity extends AppCompatActivity {
             // Site pages stay in the WebView; submit/login pages and foreign links open externally.
             @Override
             public boolean shouldOverrideUrlLoading(WebView w, String url) {
-                Intent intent;
                 // Host match is exact or by dot-suffix, so a host like "evilsite.example" is not
                 // treated as the site.
                 if(isSiteHost(Uri.parse(url).getHost()) && !url.contains("mobile_data_submit.php") && !url.contains("mobile_admin_login.php")) {
                     w.loadUrl(url);
                 } else {
-                    intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     try {
-                        startActivity(intent);
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                     } catch (ActivityNotFoundException e) {
                         // No installed app handles this link; stay on the current page.
                     }
